@@ -70,12 +70,12 @@ import java.util.TimerTask;
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		// initData must run first: initViews assigns rl_ad, which the banner ad setup below
-		// receives.
+		// interAd is created first, since initData's villPlay may show or load it; initData runs
+		// before the banner setup: initViews assigns rl_ad, which the banner receives.
+	    interAd = new InterstitialAd(this,"2480833");
 		initData();
 		//接入广告条
 	    mdv=new MyAdView();
-	    interAd = new InterstitialAd(this,"2480833");
 	    mdv.initBannerAd(this,rl_ad);
 	    mdv.initInterstitialAdView(interAd);
 	}

@@ -1,0 +1,92 @@
+package com.valnorix.myoriginalmusic;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.baidu.mobads.SplashAd;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+
+/** Runs the app as its host does and as a player uses it. */
+final class Host {
+	private Host() {
+	}
+
+	/** Robolectric's MediaPlayer plays only sources it has media info for: every clip lasts 1 s. */
+	static void knowAllClips() {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+	}
+
+	static void setNetwork(boolean connected) {
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		if (!connected) {
+			shadowOf(cm).setActiveNetworkInfo(null);
+		}
+	}
+
+	/** Starts the launcher activity that the manifest names. */
+	static Activity launch() throws ClassNotFoundException {
+		Context app = RuntimeEnvironment.getApplication();
+		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		return start(intent);
+	}
+
+	/** Launches the app and waits out the splash: the start screen. */
+	static IndexActivity startScreen() throws ClassNotFoundException {
+		Activity welcome = launch();
+		idle(SplashAd.SHOW_MILLIS);
+		return (IndexActivity) next(welcome);
+	}
+
+	/** Starts the activity that from asked for, as the system would. */
+	static Activity next(Activity from) throws ClassNotFoundException {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		return intent == null ? null : start(intent);
+	}
+
+	@SuppressWarnings("unchecked")
+	private static Activity start(Intent intent) throws ClassNotFoundException {
+		Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	static void idle(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	static void tap(Activity activity, int id) {
+		activity.findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	static AlertDialog dialog() {
+		return (AlertDialog) ShadowAlertDialog.getLatestDialog();
+	}
+
+	static String dialogMessage() {
+		return ((TextView) dialog().findViewById(R.id.text_dialog_message)).getText().toString();
+	}
+
+	/** Taps a button (OK or Cancel) of the latest dialog. */
+	static void tapDialog(int id) {
+		dialog().findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+}
