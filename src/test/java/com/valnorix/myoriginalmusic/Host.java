@@ -6,16 +6,22 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.baidu.mobads.SplashAd;
+import com.valnorix.myoriginalmusic.util.MyPlayer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
 
 import java.time.Duration;
 
@@ -24,9 +30,31 @@ final class Host {
 	private Host() {
 	}
 
-	/** Robolectric's MediaPlayer plays only sources it has media info for: every clip lasts 1 s. */
+	/**
+	 * Robolectric's MediaPlayer plays only sources it has media info for: every clip lasts a minute.
+	 * An asset's data source is named by its offset in the app's package, which tells the clips apart.
+	 */
 	static void knowAllClips() {
-		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+		DataSource.setFileDescriptorTransform((fd, offset) -> "asset@" + offset);
+	}
+
+	static DataSource clip(String name) throws IOException {
+		try (AssetFileDescriptor fd = RuntimeEnvironment.getApplication().getAssets().openFd(name)) {
+			return DataSource.toDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+		}
+	}
+
+	/** The clip that the game's player holds. */
+	static DataSource playing() {
+		return shadowOf(MyPlayer.mMusicMediaPlayer).getDataSource();
+	}
+
+	/** Launches the app and opens the game from the start screen. */
+	static MainActivity gameScreen() throws ClassNotFoundException {
+		IndexActivity index = startScreen();
+		tap(index, R.id.btn_index_activity_play);
+		return (MainActivity) next(index);
 	}
 
 	static void setNetwork(boolean connected) {
@@ -65,6 +93,14 @@ final class Host {
 
 	static void idle(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	/** Waits (5 s at most) for the game's timer threads to flash a text onto the screen. */
+	static void until(BooleanSupplier shown) throws InterruptedException {
+		for (int i = 0; i < 100 && !shown.getAsBoolean(); i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 	}
 
 	static void tap(Activity activity, int id) {
