@@ -21,9 +21,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
-
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /** Runs the app as its host does and as a player uses it. */
 final class Host {
@@ -57,12 +56,10 @@ final class Host {
 		return (MainActivity) next(index);
 	}
 
-	static void setNetwork(boolean connected) {
+	static void noNetwork() {
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		if (!connected) {
-			shadowOf(cm).setActiveNetworkInfo(null);
-		}
+		shadowOf(cm).setActiveNetworkInfo(null);
 	}
 
 	/** Starts the launcher activity that the manifest names. */

@@ -107,7 +107,7 @@ public class IndexActivityTest {
 
 	@Test
 	public void freeCoinsWithoutNetworkShowSorryToast() throws Exception {
-		Host.setNetwork(false);
+		Host.noNetwork();
 		start();
 		Host.tap(index, R.id.btn_index_activity_add);
 		assertEquals("抱歉！请检查网络！", ShadowToast.getTextOfLatestToast());

@@ -49,7 +49,7 @@ public class WelcomeActivityTest {
 
 	@Test
 	public void splashFailsWithoutNetworkAndGoesOnAtOnce() throws Exception {
-		Host.setNetwork(false);
+		Host.noNetwork();
 		Activity welcome = Host.launch();
 		assertTrue(welcome.isFinishing());
 		assertEquals(0, ((LinearLayout) welcome.findViewById(R.id.ll_activity_welcome)).getChildCount());
