@@ -92,6 +92,18 @@ final class Host {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
+	/**
+	 * The game's flash timers are never cancelled and post to the main looper from their own
+	 * threads. A flash still running when a test ends would run in the next test's set-up, before
+	 * the application is there: this lets every flash finish its ticks within the test.
+	 */
+	static void letFlashesEnd() throws InterruptedException {
+		for (int i = 0; i < 30; i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
 	/** Waits (5 s at most) for the game's timer threads to flash a text onto the screen. */
 	static void until(BooleanSupplier shown) throws InterruptedException {
 		for (int i = 0; i < 100 && !shown.getAsBoolean(); i++) {

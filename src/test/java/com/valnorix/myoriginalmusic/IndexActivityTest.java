@@ -90,6 +90,7 @@ public class IndexActivityTest {
 		start();
 		Host.tap(index, R.id.btn_index_activity_play);
 		assertTrue(Host.next(index) instanceof MainActivity);
+		Host.letFlashesEnd();
 	}
 
 	@Test

@@ -12,6 +12,7 @@ import com.valnorix.myoriginalmusic.data.Data;
 import com.valnorix.myoriginalmusic.util.MyPlayer;
 import com.valnorix.myoriginalmusic.util.Util;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +32,11 @@ public class MainActivityTest {
 	@Before
 	public void setUp() {
 		Host.knowAllClips();
+	}
+
+	@After
+	public void tearDown() throws InterruptedException {
+		Host.letFlashesEnd();
 	}
 
 	private void start() throws Exception {
