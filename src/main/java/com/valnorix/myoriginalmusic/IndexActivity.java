@@ -282,6 +282,8 @@ public class IndexActivity extends Activity {
 		@Override
 		public void onResume() {
 			super.onResume();
+			// Back from the game, the saved stage and coins have moved on: read them again.
+			initData();
 			MobclickAgent.onResume(this);
 		}
 		@Override
