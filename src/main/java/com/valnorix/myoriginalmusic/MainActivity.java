@@ -658,8 +658,13 @@ import java.util.TimerTask;
 			sparkTheStageChooseWrods(tv_pan_layout_choose,
 					map.get("songanswer"));
 			// Buying the answer counts as solving the stage: the tip cost is taken, then
-			// successView advances the stage and adds the success reward.
-			successView();
+			// successView advances the stage and adds the success reward. On the last stage it
+			// ends in the all-passed dialog, as submit does.
+			if(mCurrentStageIndex + 1 < 30){
+				successView();
+			}else{
+				Util.showDialog(2, MainActivity.this, "恭喜您！您已经通关了！", mBtnStagePassTipListener);
+			}
 		}
 	};
 	/**

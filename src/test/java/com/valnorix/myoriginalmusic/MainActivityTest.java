@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -142,7 +144,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void lastStageSubmitShowsAllPassed() throws Exception {
+	public void lastStageSubmitAndAnswerTipShowAllPassed() throws Exception {
 		Util.saveData(RuntimeEnvironment.getApplication(), 29, 200, 1);
 		start();
 		assertEquals("第30关", Host.text(game, R.id.tv_top_bar_tips));
@@ -150,6 +152,17 @@ public class MainActivityTest {
 		assertEquals("恭喜您！您已经通关了！", Host.dialogMessage());
 		assertEquals(View.GONE, Host.dialog().findViewById(R.id.btn_dialog_cancel).getVisibility());
 		assertSaved(29, 200, 1);
+
+		// The answer tip there spends its cost, shows the answer, and ends the same way
+		Host.tapDialog(R.id.btn_dialog_ok);
+		Host.tap(game, R.id.btn_function_bar_answer_tip);
+		Host.tapDialog(R.id.btn_dialog_ok);
+		assertEquals("恭喜您！您已经通关了！", Host.dialogMessage());
+		assertEquals(Data.getOneRecord(29).get("songanswer"), Host.text(game, R.id.tv_pan_layout_choose));
+		assertSaved(29, 110, 1);
+		Host.tapDialog(R.id.btn_dialog_ok);
+		start();
+		assertEquals("第30关", Host.text(game, R.id.tv_top_bar_tips));
 	}
 
 	@Test
@@ -208,14 +221,27 @@ public class MainActivityTest {
 
 	@Test
 	public void backSavesStopsClipAndReturnsToStartScreen() throws Exception {
-		start();
-		Host.tap(game, R.id.btn_top_bar_add);
+		Instrumentation system = ShadowInstrumentation.getInstrumentation();
+		IndexActivity index = Host.startScreen();
+		Host.tap(index, R.id.btn_index_activity_play);
+		game = (MainActivity) Host.next(index);
+		system.callActivityOnPause(index);
+		system.callActivityOnStop(index);
+		Host.tap(game, R.id.btn_function_bar_answer_tip);
+		Host.tapDialog(R.id.btn_dialog_ok);
+		Host.tapDialog(R.id.btn_dialog_ok);
 		Host.tap(game, R.id.btn_top_bar_back);
 		assertTrue(game.isFinishing());
 		assertFalse(MyPlayer.mMusicMediaPlayer.isPlaying());
 
-		IndexActivity index = Host.startScreen();
-		assertEquals("1/30", Host.text(index, R.id.tv_index_activity_stage_tips));
-		assertEquals("250", Host.text(index, R.id.tv_index_activity_gold));
+		// The start screen that was left comes back to the front, and shows the solved stage
+		system.callActivityOnRestart(index);
+		system.callActivityOnStart(index);
+		system.callActivityOnResume(index);
+		assertEquals("2/30", Host.text(index, R.id.tv_index_activity_stage_tips));
+		assertEquals("160", Host.text(index, R.id.tv_index_activity_gold));
+		Host.tap(index, R.id.btn_index_activity_add);
+		assertEquals("210", Host.text(index, R.id.tv_index_activity_gold));
+		assertSaved(1, 210, 1);
 	}
 }
