@@ -212,10 +212,11 @@ public class IndexActivity extends Activity {
 		/**
 		 * isExit is static, so the two-press window outlives this instance. The first press sets
 		 * it, shows or loads an interstitial, and a Timer clears it after 2000 ms on the timer's
-		 * own thread. A second press inside that window finishes and ends the process.
+		 * own thread, which then ends. A second press inside that window finishes and ends the
+		 * process.
 		 */
 		private void exitBy2Click() {
-			Timer tExit = null;
+			final Timer tExit;
 			if (isExit == false) {
 				isExit = true;                             
 				if(interAd.isAdReady()) {  
@@ -229,6 +230,7 @@ public class IndexActivity extends Activity {
 					@Override  
 					public void run() {  
 						isExit = false;
+						tExit.cancel();
 					}  
 				}, 2000);                                	
 					                 

@@ -215,11 +215,10 @@ import java.util.TimerTask;
 					newToastView(R.drawable.sorry_bg, "抱歉！您已答错两次，只能使用提示功能！");
 					initAdView();
 				}else{
-				// The count rises before the answer is checked. On the second submit the count
-				// resets to 0, the choice is not compared, and the stage is locked (state 2) and
-				// saved.
+				// The count rises before the answer is checked. A wrong second submit resets the
+				// count to 0 and locks the stage (state 2), which is saved.
 				iChooseCount++;
-				if(iChooseCount == 2){//抱歉回答错误
+				if(iChooseCount == 2 && !strChooseAnswer.equals(map.get("songanswer"))){//抱歉回答错误
 					iChooseCount = 0;
 					mCurrentStageChoose = 2;
 					newToastView(R.drawable.sorry_bg, "抱歉！回答错误！");
@@ -432,6 +431,7 @@ import java.util.TimerTask;
 	 * @param text
 	 */
 	private void sparkTheWrods(final TextView tv, final String text) {
+		final Timer timer = new Timer();
 		TimerTask task = new TimerTask() {
 			boolean mChange = false;
 			int mSpardTimes = 0;
@@ -441,19 +441,20 @@ import java.util.TimerTask;
 					@Override
 					public void run() {
 						// The text colour alternates for the first SPASH_TIMES ticks, 6 × 150 ms ≈
-						// 0.9 s. Later ticks change nothing.
+						// 0.9 s. The next tick ends the timer and its thread.
 						if (++mSpardTimes <= SPASH_TIMES) {
 							tv.setVisibility(View.VISIBLE);
 							tv.setText(text);
 							// mChange starts false, so the first colour is white, then green.
 							tv.setTextColor(mChange ? Color.GREEN : Color.WHITE);
 							mChange = !mChange;
+						} else {
+							timer.cancel();
 						}
 					}
 				});
 			}
 		};
-		Timer timer = new Timer();
 		// The first tick comes after 1 ms, then one every 150 ms. TimerTask runs off the UI
 		// thread, which is why run posts through runOnUiThread.
 		timer.schedule(task, 1, 150);
@@ -466,6 +467,7 @@ import java.util.TimerTask;
 	 * @param text
 	 */
 	private void sparkTheStageWrods(final TextView tv, final String text) {
+		final Timer timer = new Timer();
 		TimerTask task = new TimerTask() {
 			boolean mChange = false;
 			int mSpardTimes = 0;
@@ -480,12 +482,13 @@ import java.util.TimerTask;
 							// The first colour here is green, then white.
 							tv.setTextColor(mChange ? Color.WHITE : Color.GREEN);
 							mChange = !mChange;
+						} else {
+							timer.cancel();
 						}
 					}
 				});
 			}
 		};
-		Timer timer = new Timer();
 		timer.schedule(task, 1, 150);
 	}
 	
@@ -496,6 +499,7 @@ import java.util.TimerTask;
 	 * @param text
 	 */
 	private void sparkTheStageChooseWrods(final TextView tv, final String text) {
+		final Timer timer = new Timer();
 		TimerTask task = new TimerTask() {
 			boolean mChange = false;
 			int mSpardTimes = 0;
@@ -510,12 +514,13 @@ import java.util.TimerTask;
 							// The first colour here is green, then black.
 							tv.setTextColor(mChange ? Color.BLACK : Color.GREEN);
 							mChange = !mChange;
+						} else {
+							timer.cancel();
 						}
 					}
 				});
 			}
 		};
-		Timer timer = new Timer();
 		timer.schedule(task, 1, 150);
 	}
 	
@@ -624,7 +629,9 @@ import java.util.TimerTask;
 		@Override
 		public void onClick() {
 			//处理金币
-			handleCoins(-getSingerTipCoins());
+			if(!handleCoins(-getSingerTipCoins())){
+				return;
+			}
 			//提示歌手
 			sparkTheWrods(tv_function_bar_text_singer,
 					map.get(strChooseAnswerBEF + "singer"));
@@ -637,7 +644,9 @@ import java.util.TimerTask;
 		@Override
 		public void onClick() {
 			//处理金币
-			handleCoins(-getSongNameTipCoins());
+			if(!handleCoins(-getSongNameTipCoins())){
+				return;
+			}
 			//提示歌名
 			sparkTheWrods(tv_function_bar_text_name,
 					map.get(strChooseAnswerBEF + "name"));
@@ -651,10 +660,12 @@ import java.util.TimerTask;
 		@Override
 		public void onClick() {
 			//处理金币
-			handleCoins(-getStageAnswerTipCoins());
+			if(!handleCoins(-getStageAnswerTipCoins())){
+				return;
+			}
 			//提示答案
 			tv_pan_layout_choose.setText(map.get("songanswer"));
-			chooseBtnBg(strChooseAnswer);
+			chooseBtnBg(map.get("songanswer"));
 			sparkTheStageChooseWrods(tv_pan_layout_choose,
 					map.get("songanswer"));
 			// Buying the answer counts as solving the stage: the tip cost is taken, then

@@ -22,6 +22,8 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /** Runs the app as its host does and as a player uses it. */
@@ -93,8 +95,8 @@ final class Host {
 	}
 
 	/**
-	 * The game's flash timers are never cancelled and post to the main looper from their own
-	 * threads. A flash still running when a test ends would run in the next test's set-up, before
+	 * The game's flash timers post to the main looper from their own threads until a flash is
+	 * done. A flash still running when a test ends would run in the next test's set-up, before
 	 * the application is there: this lets every flash finish its ticks within the test.
 	 */
 	static void letFlashesEnd() throws InterruptedException {
@@ -102,6 +104,20 @@ final class Host {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+	}
+
+	/** The timer threads alive now and not among before, given a second to end. */
+	static Set<Thread> timerThreadsSince(Set<Thread> before) throws InterruptedException {
+		Set<Thread> timers = new HashSet<>();
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread.getName().startsWith("Timer-") && !before.contains(thread)) {
+				thread.join(1000);
+				if (thread.isAlive()) {
+					timers.add(thread);
+				}
+			}
+		}
+		return timers;
 	}
 
 	/** Waits (5 s at most) for the game's timer threads to flash a text onto the screen. */

@@ -22,7 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Set;
 
 /** Jobs 11 to 19: the game screen, reached from the launcher through the start screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,7 +125,8 @@ public class MainActivityTest {
 	@Test
 	public void twoWrongSubmitsLockStageUntilATip() throws Exception {
 		start();
-		String wrong = wrong(Data.getOneRecord(0).get("songanswer"));
+		String answer = Data.getOneRecord(0).get("songanswer");
+		String wrong = wrong(answer);
 		Host.tap(game, option(wrong));
 		Host.tap(game, R.id.btn_bottom_bar_submit);
 		assertEquals("抱歉！回答错误！", ShadowToast.getTextOfLatestToast());
@@ -141,6 +144,10 @@ public class MainActivityTest {
 		Host.tap(game, option(wrong));
 		Host.tap(game, R.id.btn_bottom_bar_submit);
 		assertEquals("抱歉！回答错误！", ShadowToast.getTextOfLatestToast());
+		// The right answer on the second try still solves the stage
+		Host.tap(game, option(answer));
+		Host.tap(game, R.id.btn_bottom_bar_submit);
+		assertSaved(1, 220, 1);
 	}
 
 	@Test
@@ -192,12 +199,21 @@ public class MainActivityTest {
 		assertFalse(Host.dialog().isShowing());
 		Host.tap(game, R.id.btn_function_bar_singer_tip);
 		Host.tapDialog(R.id.btn_dialog_ok);
+		Host.tap(game, R.id.btn_function_bar_name_tip);
+		Host.tapDialog(R.id.btn_dialog_ok);
+		Host.tap(game, R.id.btn_function_bar_answer_tip);
+		Host.tapDialog(R.id.btn_dialog_ok);
+		Host.letFlashesEnd();
+		assertFalse(Host.dialog().isShowing());
+		assertEquals("", Host.text(game, R.id.tv_function_bar_text_singer));
+		assertEquals("", Host.text(game, R.id.tv_function_bar_text_name));
 		assertEquals("20", Host.text(game, R.id.tv_top_bar_gold));
 		assertSaved(0, 20, 1);
 	}
 
 	@Test
 	public void answerTipShowsAnswerAndSolvesStage() throws Exception {
+		Set<Thread> before = Host.timerThreadsSince(Collections.emptySet());
 		start();
 		HashMap<String, String> song = Data.getOneRecord(0);
 		Host.tap(game, R.id.btn_function_bar_answer_tip);
@@ -207,6 +223,9 @@ public class MainActivityTest {
 		assertEquals(song.get("songanswer"), Host.text(game, R.id.tv_pan_layout_choose));
 		assertEquals("160", Host.text(game, R.id.tv_top_bar_gold));
 		assertSaved(1, 160, 1);
+		// Each flash (stage, answer, name, singer) ends its timer thread once it is done
+		Host.letFlashesEnd();
+		assertEquals(Collections.emptySet(), Host.timerThreadsSince(before));
 	}
 
 	@Test
