@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.baidu.mobads.InterstitialAd;
+import com.valnorix.myoriginalmusic.data.Data;
 import com.valnorix.myoriginalmusic.model.IAlertDialogButtonListener;
 import com.valnorix.myoriginalmusic.util.MyPlayer;
 import com.valnorix.myoriginalmusic.util.Util;
@@ -33,7 +34,7 @@ import java.util.TimerTask;
 @SuppressLint("CutPasteId")
 public class IndexActivity extends Activity {
 	private int mCurrentStageIndex = 0;//当前是第几关
-	private int mCurrentCoins = 200;//当前拥有多少金币
+	private int mCurrentCoins = Data.TOTAL_COINS;//当前拥有多少金币
 	private int mCurrentStageChoose = 1;//是否刚提示过，就表示再提示第二次就要收费了
 	private ImageButton btn_index_activity_share,btn_index_activity_feedback,btn_index_activity_play,btn_index_activity_add;
 	private TextView tv_index_activity_gold,tv_index_activity_clear,tv_index_activity_stage_tips,tv_index_activity_play_tips;
@@ -96,9 +97,9 @@ public class IndexActivity extends Activity {
 		this.initEvents();
 		
 		int[] datas = Util.loadData(this);
-		mCurrentStageIndex = datas[0];//关卡
-		mCurrentCoins = datas[1];//金币
-		mCurrentStageChoose = datas[2];//是否免费提示（如果刚买了提示，则在下一关会变为付费的提示，所以这里作出判断然后改变金币数量）
+		mCurrentStageIndex = datas[Data.INDEX_LOAD_DATA_STAGE];//关卡
+		mCurrentCoins = datas[Data.INDEX_LOAD_DATA_COINS];//金币
+		mCurrentStageChoose = datas[Data.INDEX_LOAD_DATA_CHOOSE];//是否免费提示（如果刚买了提示，则在下一关会变为付费的提示，所以这里作出判断然后改变金币数量）
 		tv_index_activity_gold.setText(mCurrentCoins+"");
 		// The stage index is zero-based, so index 0 shows "1/30".
 		tv_index_activity_stage_tips.setText((mCurrentStageIndex+1)+"/30");
@@ -183,7 +184,7 @@ public class IndexActivity extends Activity {
 			public void onClick() {
 				// Same defaults as the field initializers. They are saved at once so a restart
 				// keeps the reset.
-				mCurrentCoins = 200;//当前拥有多少金币
+				mCurrentCoins = Data.TOTAL_COINS;//当前拥有多少金币
 				mCurrentStageIndex = 0;//当前是第几关
 				mCurrentStageChoose = 1;
 				//更新UI

@@ -54,7 +54,7 @@ import java.util.TimerTask;
 	 * Stage index is 0-based and shown as index + 1. The choose state is 1 normally and 2 after a
 	 * second submit, which blocks further submits until a tip is bought.
 	 */
-	private int mCurrentStageIndex=0,mCurrentCoins=200,mCurrentStageChoose=1;//声明第几关与当前金币数
+	private int mCurrentStageIndex=0,mCurrentCoins=Data.TOTAL_COINS,mCurrentStageChoose=1;//声明第几关与当前金币数
 	public static final int SPASH_TIMES = 6;
 	public static final int STATUS_ANSWER_RIGHT = 1;
 	public static final int STATUS_ANSWER_WRONG = 2;
@@ -218,7 +218,7 @@ import java.util.TimerTask;
 				// The count rises before the answer is checked. A wrong second submit resets the
 				// count to 0 and locks the stage (state 2), which is saved.
 				iChooseCount++;
-				if(iChooseCount == 2 && !strChooseAnswer.equals(map.get("songanswer"))){//抱歉回答错误
+				if(iChooseCount == Data.CHOOSE_COUNT && !strChooseAnswer.equals(map.get("songanswer"))){//抱歉回答错误
 					iChooseCount = 0;
 					mCurrentStageChoose = 2;
 					newToastView(R.drawable.sorry_bg, "抱歉！回答错误！");
@@ -258,9 +258,9 @@ import java.util.TimerTask;
 		//加载数据
 		int[] dataStageandCoins = Util.loadData(this);
 		//设置数据
-		mCurrentStageIndex = dataStageandCoins[0];
-		mCurrentCoins = dataStageandCoins[1];
-		mCurrentStageChoose = dataStageandCoins[2];
+		mCurrentStageIndex = dataStageandCoins[Data.INDEX_LOAD_DATA_STAGE];
+		mCurrentCoins = dataStageandCoins[Data.INDEX_LOAD_DATA_COINS];
+		mCurrentStageChoose = dataStageandCoins[Data.INDEX_LOAD_DATA_CHOOSE];
 		tv_top_bar_gold.setText("" + mCurrentCoins);
 		// The prefix "song" plus a suffix builds the map keys, e.g. "song" + "A" -> "songA",
 		// "song" + "lrc" -> "songlrc", "song" + "name" -> "songname".
@@ -356,8 +356,7 @@ import java.util.TimerTask;
 					e.printStackTrace();
 				}
 				Message msg = Message.obtain();
-				// The value 0 matches MSG_PLAY_STATE.
-				msg.what = 0;
+				msg.what = MSG_PLAY_STATE;
 				msg.obj = "";
 				mHandler.sendMessage(msg);
 			}
