@@ -23,7 +23,6 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.fb.FeedbackAgent;
 import com.umeng.update.UmengUpdateAgent;
 
-import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -259,9 +258,6 @@ public class IndexActivity extends Activity {
 		//进入页面点击分享按钮的时候有概率出现广告
 
 		private void initAdView() {
-			Random rd = new Random();
-			rd.nextInt();
-			rd.nextInt(15);
 			// (int)(15*Math.random()) ranges over 0..14, and only 5 triggers an ad, so about one
 			// share in 15 does.
 			switch ((int)(15*Math.random())) 

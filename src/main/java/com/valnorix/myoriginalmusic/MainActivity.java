@@ -30,7 +30,6 @@ import com.valnorix.myoriginalmusic.util.Util;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
-import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -718,11 +717,8 @@ import java.util.TimerTask;
 	 * 动态显示广告
 	 */
 	private void initAdView(){
-        Random rand = new Random();
-        int adadstatus = rand.nextInt();
-        adadstatus = rand.nextInt(15);
-        adadstatus = (int)(Math.random() * 15);
-        switch(adadstatus) {
+        int adStatus = (int)(Math.random() * 15);
+        switch(adStatus) {
           // The interstitial is shown only when the value is 5, about 1 call in 15. If it is not
           // ready, loading starts so a later call can show it.
           case 5:

@@ -33,14 +33,12 @@ public class Data {
 	 */
 	public static HashMap<String, String> getOneRecord(int stage) {
 		
-		HashMap<String, String> map = new HashMap<String,String>();
 		// The stage value is a zero-based index into the list from readyData. The first stage is 0
 		// and, with 30 records, the last valid stage is 29. Any value outside that range makes
 		// List.get throw IndexOutOfBoundsException. The whole list is rebuilt on every call, so
 		// the returned map is a new object each time, and a caller may change it without affecting
 		// later lookups.
-		map = readyData().get(stage);
-		return map;
+		return readyData().get(stage);
 		
 	}
 	/**
