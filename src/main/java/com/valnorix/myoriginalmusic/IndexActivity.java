@@ -248,9 +248,9 @@ public class IndexActivity extends Activity {
 			// Relies on the default toast view being a LinearLayout. Index 0 puts the image before
 			// the text.
 			LinearLayout toastView = (LinearLayout) toast.getView(); 
-			ImageView imageCodeProject = new ImageView(getApplicationContext());
-			imageCodeProject.setImageResource(imgId);
-			toastView.addView(imageCodeProject, 0);
+			ImageView toastImage = new ImageView(getApplicationContext());
+			toastImage.setImageResource(imgId);
+			toastView.addView(toastImage, 0);
 			toast.show();
 		}
 

@@ -54,7 +54,7 @@ import java.util.TimerTask;
 	 * second submit, which blocks further submits until a tip is bought.
 	 */
 	private int mCurrentStageIndex=0,mCurrentCoins=Data.TOTAL_COINS,mCurrentStageChoose=1;//声明第几关与当前金币数
-	public static final int SPASH_TIMES = 6;
+	public static final int SPARK_TIMES = 6;
 	public static final int STATUS_ANSWER_RIGHT = 1;
 	public static final int STATUS_ANSWER_WRONG = 2;
 	private final int MSG_PLAY_STATE = 0;
@@ -269,7 +269,7 @@ import java.util.TimerTask;
 		// next line.
 		villPlay();
 		inTextViewLrc(map.get(strChooseAnswerBEF + "lrc"));
-		sparkTheStageWrods(tv_top_bar_tips, "第" + (mCurrentStageIndex + 1) + "关");
+		sparkTheStageWords(tv_top_bar_tips, "第" + (mCurrentStageIndex + 1) + "关");
 	}
 	
 	/**
@@ -428,19 +428,19 @@ import java.util.TimerTask;
 	 * @param tv
 	 * @param text
 	 */
-	private void sparkTheWrods(final TextView tv, final String text) {
+	private void sparkTheWords(final TextView tv, final String text) {
 		final Timer timer = new Timer();
 		TimerTask task = new TimerTask() {
 			boolean mChange = false;
-			int mSpardTimes = 0;
+			int mSparkTimes = 0;
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						// The text colour alternates for the first SPASH_TIMES ticks, 6 × 150 ms ≈
+						// The text colour alternates for the first SPARK_TIMES ticks, 6 × 150 ms ≈
 						// 0.9 s. The next tick ends the timer and its thread.
-						if (++mSpardTimes <= SPASH_TIMES) {
+						if (++mSparkTimes <= SPARK_TIMES) {
 							tv.setVisibility(View.VISIBLE);
 							tv.setText(text);
 							// mChange starts false, so the first colour is white, then green.
@@ -464,17 +464,17 @@ import java.util.TimerTask;
 	 * @param tv
 	 * @param text
 	 */
-	private void sparkTheStageWrods(final TextView tv, final String text) {
+	private void sparkTheStageWords(final TextView tv, final String text) {
 		final Timer timer = new Timer();
 		TimerTask task = new TimerTask() {
 			boolean mChange = false;
-			int mSpardTimes = 0;
+			int mSparkTimes = 0;
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						if (++mSpardTimes <= SPASH_TIMES) {
+						if (++mSparkTimes <= SPARK_TIMES) {
 							tv.setVisibility(View.VISIBLE);
 							tv.setText(text);
 							// The first colour here is green, then white.
@@ -496,17 +496,17 @@ import java.util.TimerTask;
 	 * @param tv
 	 * @param text
 	 */
-	private void sparkTheStageChooseWrods(final TextView tv, final String text) {
+	private void sparkTheStageChooseWords(final TextView tv, final String text) {
 		final Timer timer = new Timer();
 		TimerTask task = new TimerTask() {
 			boolean mChange = false;
-			int mSpardTimes = 0;
+			int mSparkTimes = 0;
 			@Override
 			public void run() {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						if (++mSpardTimes <= SPASH_TIMES) {
+						if (++mSparkTimes <= SPARK_TIMES) {
 							tv.setVisibility(View.VISIBLE);
 							tv.setText(text);
 							// The first colour here is green, then black.
@@ -594,9 +594,9 @@ import java.util.TimerTask;
 	    // This assumes the default Toast view is a LinearLayout. The image is inserted at index 0,
 	    // above the message text.
 	    LinearLayout toastView = (LinearLayout) toast.getView();
-	    ImageView imageCodeProject = new ImageView(getApplicationContext());
-	    imageCodeProject.setImageResource(image);
-	    toastView.addView(imageCodeProject, 0);
+	    ImageView toastImage = new ImageView(getApplicationContext());
+	    toastImage.setImageResource(image);
+	    toastView.addView(toastImage, 0);
 	    toast.show();
 	}
 	
@@ -611,13 +611,13 @@ import java.util.TimerTask;
 		mCurrentStageIndex++;
 		Util.showDialog(1, this, "正确答案：" + map.get("songanswer") + "\n\n"
 		+ "歌曲名称:" + map.get("songname") + "\n\n" + "歌手:" + map.get("songsinger"), mBtnSuccessTipListener);
-		sparkTheWrods(tv_function_bar_text_name, 
+		sparkTheWords(tv_function_bar_text_name, 
 				map.get(strChooseAnswerBEF + "name"));
-		sparkTheWrods(tv_function_bar_text_singer, 
+		sparkTheWords(tv_function_bar_text_singer, 
 				map.get(strChooseAnswerBEF + "singer"));
 		// This also resets the choose state to 1 and saves.
 		handleCoins(getSuccessRewardCoins());
-		sparkTheStageWrods(tv_top_bar_tips, "第" + (mCurrentStageIndex + 1) + "关");
+		sparkTheStageWords(tv_top_bar_tips, "第" + (mCurrentStageIndex + 1) + "关");
 	}
 	
 	/**
@@ -631,7 +631,7 @@ import java.util.TimerTask;
 				return;
 			}
 			//提示歌手
-			sparkTheWrods(tv_function_bar_text_singer,
+			sparkTheWords(tv_function_bar_text_singer,
 					map.get(strChooseAnswerBEF + "singer"));
 		}
 	};
@@ -646,7 +646,7 @@ import java.util.TimerTask;
 				return;
 			}
 			//提示歌名
-			sparkTheWrods(tv_function_bar_text_name,
+			sparkTheWords(tv_function_bar_text_name,
 					map.get(strChooseAnswerBEF + "name"));
 			
 		}
@@ -664,7 +664,7 @@ import java.util.TimerTask;
 			//提示答案
 			tv_pan_layout_choose.setText(map.get("songanswer"));
 			chooseBtnBg(map.get("songanswer"));
-			sparkTheStageChooseWrods(tv_pan_layout_choose,
+			sparkTheStageChooseWords(tv_pan_layout_choose,
 					map.get("songanswer"));
 			// Buying the answer counts as solving the stage: the tip cost is taken, then
 			// successView advances the stage and adds the success reward. On the last stage it

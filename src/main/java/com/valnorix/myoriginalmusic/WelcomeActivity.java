@@ -33,7 +33,7 @@ public class WelcomeActivity extends Activity {
                 }
 
                 @Override
-                public void onAdFailed(String arg0) {
+                public void onAdFailed(String reason) {
                     Log.i("RSplashActivity", "onAdFailed");
                     // On failure, go to the index screen at once, without the resume handshake.
                     jump();
