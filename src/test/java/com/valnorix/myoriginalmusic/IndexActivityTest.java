@@ -32,7 +32,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.lang.reflect.Method;
 
-/** Jobs 2 to 10: the start screen, reached from the launcher. */
+/** The start screen, reached from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexActivityTest {
 	private IndexActivity index;

@@ -26,7 +26,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Set;
 
-/** Jobs 11 to 19: the game screen, reached from the launcher through the start screen. */
+/** The game screen, reached from the launcher through the start screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 	private static final int[] OPTIONS = {R.id.btn_bottom_bar_A, R.id.btn_bottom_bar_B,

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 1: the splash on the launcher screen, then the start screen. */
+/** The splash on the launcher screen, then the start screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 
